@@ -1,0 +1,4 @@
+package com.draradex.locationengine.core;
+
+public interface ModuleHost {
+}
