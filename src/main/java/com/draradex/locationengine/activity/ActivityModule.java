@@ -24,7 +24,7 @@ public final class ActivityModule extends LocationModule implements ActivityReco
 
 	private ActivityRecognizer newRecognizer(ModuleContext moduleContext) {
 		ActivityRecognizer recognizer = new ActivityRecognizer(moduleContext);
-		Queue recognizerListeners = recognizer.listeners;
+		Queue<ActivityRecognizer.RecognizerListener> recognizerListeners = recognizer.listeners;
 		if(recognizerListeners != null) {
 			// Registration holds the recognizer queue's lock; a recognizer with no queue gets no
 			// listener.
