@@ -80,6 +80,6 @@ public final class ActivityModule extends LocationModule implements ActivityReco
 	// Inner Classes - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -
 
 	public static interface ActivityListener {
-		public void onActivity ( ActivityEvent activityEvent );
+		public void onActivity(ActivityEvent activityEvent);
 	}
 }

@@ -27,6 +27,6 @@ public class ActivityRecognizer implements ModuleInstance {
 	// Inner Classes - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -
 
 	public static interface RecognizerListener {
-		public void onActivity ( ActivityEvent activityEvent );
+		public void onActivity(ActivityEvent activityEvent);
 	}
 }
